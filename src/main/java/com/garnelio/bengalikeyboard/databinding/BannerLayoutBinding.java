@@ -1,0 +1,73 @@
+package com.garnelio.bengalikeyboard.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.garnelio.bengalikeyboard.R;
+
+/**
+ * Holds the views of R.layout.banner_layout. The share, themes and enable screens reach it through
+ * their bannerAdView include.
+ */
+public final class BannerLayoutBinding implements ViewBinding {
+    @NonNull
+    private final ConstraintLayout rootView;
+
+    @NonNull
+    public final FrameLayout adViewBanner;
+
+    private BannerLayoutBinding(@NonNull ConstraintLayout rootView,
+            @NonNull FrameLayout adViewBanner) {
+        this.rootView = rootView;
+        this.adViewBanner = adViewBanner;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static BannerLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static BannerLayoutBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.banner_layout, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static BannerLayoutBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            // adViewBanner is the only required child. Without it bind throws, naming this ID.
+            id = R.id.adViewBanner;
+            FrameLayout adViewBanner = ViewBindings.findChildViewById(rootView, id);
+            if (adViewBanner == null) {
+                break missingId;
+            }
+
+            // The include's root must be a ConstraintLayout, or this cast throws
+            // ClassCastException.
+            return new BannerLayoutBinding((ConstraintLayout) rootView, adViewBanner);
+        }
+        // id can only be adViewBanner here.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

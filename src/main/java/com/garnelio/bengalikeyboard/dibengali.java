@@ -1,0 +1,75 @@
+package com.garnelio.bengalikeyboard;
+
+import android.os.AsyncTask;
+
+import java.io.BufferedReader;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.util.Collection;
+
+/**
+ * Lazily created single instance holding the completion trie.
+ */
+class dibengali {
+
+    private static dibengali instance = null;
+    private bcbengali mDictionary;
+
+    private dibengali(InputStream is)
+    {
+        // Empty until loading finishes, so complete() returns an empty list instead of failing.
+        mDictionary = new bcbengali();
+        FromFileLoader loader = new FromFileLoader();
+        // Loads off the main thread; onPostExecute swaps in the result.
+        loader.execute(is);
+    }
+
+    static dibengali getInstance(InputStream is) {
+        // Only the first call's stream is used. Streams passed to later calls are ignored and
+        // never read.
+        if (instance == null)
+            instance = new dibengali(is);
+        return instance;
+    }
+
+    Collection<String> complete(String fragment){
+        return mDictionary.autoComplete(fragment);
+    }
+
+    private class FromFileLoader extends AsyncTask<InputStream, Void, bcbengali>
+    {
+
+        @Override
+        protected bcbengali doInBackground(InputStream... inputStreams)
+        {
+            try
+            {
+                InputStream is = inputStreams[0];
+                String word;
+                // One word per line, decoded as UTF-8 and trimmed before insertion.
+                BufferedReader br = new BufferedReader(new InputStreamReader(is, "UTF-8"));
+                bcbengali trie = new bcbengali();
+                while ((word = br.readLine()) != null)
+                {
+                    trie.insert(word.trim());
+                }
+                return trie;
+            }
+            catch (Exception e)
+            {
+                anbengali.LogError(getClass().getName(), "Cannot load auto-complete trie for English",e);
+            }
+            // Any failure discards the partly built trie, and an empty one is installed instead.
+            return new bcbengali();
+        }
+
+        @Override
+        protected void onPostExecute(bcbengali trie) {
+            // Runs on the main thread and replaces the placeholder with a single reference
+            // assignment.
+            mDictionary = trie;
+        }
+
+    }
+
+}
