@@ -17,9 +17,11 @@ import android.widget.Button;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.garnelio.bengalikeyboard.ui.activities.ThemesActivity;
+
 /**
  * Setup screen. Step one enables the keyboard in system settings and step two selects it; once
- * both hold, it hands off to themesbengali.
+ * both hold, it hands off to ThemesActivity.
  */
 public class Main extends AppCompatActivity {
     Button setup1, setup2;
@@ -77,7 +79,7 @@ public class Main extends AppCompatActivity {
 
 
         // Must follow the findViewById calls because it dereferences both buttons. It may start
-        // themesbengali and finish this activity at once.
+        // ThemesActivity and finish this activity at once.
         manageButtonStates();
 
     }
@@ -123,7 +125,7 @@ public class Main extends AppCompatActivity {
                 setup2.setEnabled(false);
                 // Finishing here means pressing back on the themes screen does not return to
                 // setup.
-                startActivity(new Intent(this,themesbengali.class));
+                startActivity(new Intent(this,ThemesActivity.class));
                 finish();
             } else {
                 setup2.getBackground().clearColorFilter();
@@ -141,13 +143,13 @@ public class Main extends AppCompatActivity {
     }
 
     /**
-     * True when the default input method id contains both "bengalikeyboard" and "colorapp", in any
+     * True when the default input method id contains both "bengalikeyboard" and "garnelio", in any
      * order or position.
      */
     public boolean checkIsDefault() {
         String current_ime = Settings.Secure.getString(getContentResolver(),
                 Settings.Secure.DEFAULT_INPUT_METHOD);
-        if (current_ime.contains("bengalikeyboard")&& current_ime.contains("colorapp")) {
+        if (current_ime.contains("bengalikeyboard")&& current_ime.contains("garnelio")) {
             return true;
         } else {
             return false;
@@ -161,7 +163,7 @@ public class Main extends AppCompatActivity {
     public boolean checkIsEnabled() {
         InputMethodManager imeManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         String enabled = imeManager.getEnabledInputMethodList().toString();
-        if (enabled.contains("colorapp")&& enabled.contains("bengalikeyboard")) {
+        if (enabled.contains("garnelio")&& enabled.contains("bengalikeyboard")) {
             return true;
         } else {
             return false;

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.garnelio.bengalikeyboard.R;
-import com.garnelio.bengalikeyboard.models.flibengali;
+import com.garnelio.bengalikeyboard.flibengali;
 
 /**
  * The layout is a single flibengali view, so urduSimple and getRoot() return the same object.

@@ -70,23 +70,24 @@ fun Activity.loadInterSplash(
 }
 
 
-fun Activity.showInterAppsFun(
+fun showInterAppsFun(
+    activity: Activity,
     context: Context,
-    adValue: String,
-    showListener: () -> Unit
+    type: String,
+    action: () -> Unit
 ) {
-    if (adValue == "on") {
-        SharedPrefs(this).dialogInitFun(this)
+    if (type == "on") {
+        SharedPrefs(activity).dialogInitFun(activity)
         // The loading dialog stays up for 1500 ms and is dismissed before the interstitial is
         // shown.
         afterDelay(1500) {
             SharedPrefs(context).dismissAdDialog(context)
-            InterAdApp.showInterExt(this) {
-                showListener()
+            InterAdApp.showInterExt(activity) {
+                action()
             }
         }
     } else {
-        showListener()
+        action()
     }
 }
 
@@ -132,29 +133,30 @@ fun View.beGone() {
 }
 
 
-fun Context.callForPermissionsExt(
-    onPermissionGranted: () -> Unit,
-    onPermissionDenied: () -> Unit
+fun callForPermissionsExt(
+    context: Context,
+    onPermissionsGranted: () -> Unit,
+    onPermissionsDenied: () -> Unit
 
 ) {
     // Below API 33 neither callback runs, because notification permission only needs a runtime
     // request from that level.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         Permissions.check(
-            this,
+            context,
             arrayOf(Manifest.permission.POST_NOTIFICATIONS),
             null,
             null,
             object : PermissionHandler() {
                 override fun onGranted() {
-                    onPermissionGranted()
+                    onPermissionsGranted()
                 }
 
                 override fun onDenied(
                     context: Context?,
                     deniedPermissions: ArrayList<String?>?
                 ) {
-                    onPermissionDenied()
+                    onPermissionsDenied()
                 }
             }
         )

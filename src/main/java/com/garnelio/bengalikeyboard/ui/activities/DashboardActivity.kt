@@ -3,6 +3,7 @@ package com.garnelio.bengalikeyboard.ui.activities
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import com.garnelio.bengalikeyboard.Main
 import com.garnelio.bengalikeyboard.R
 import com.garnelio.bengalikeyboard.databinding.ActivityDashboardBinding
 import com.garnelio.bengalikeyboard.extensions.beGone
@@ -70,7 +71,7 @@ class DashboardActivity : AppCompatActivity() {
         }
 
         binding.constSettingsDash?.setSafeOnClickListener {
-            Intent(this@DashboardActivity, SettingsActivity::class.java).apply {
+            Intent(this@DashboardActivity, Main::class.java).apply {
                 this.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 startActivity(this)
             }
@@ -135,11 +136,10 @@ class DashboardActivity : AppCompatActivity() {
         if (isFrom == "SplashScreen") {
             if (RemoteDataConfig.remoteAdSettings.splash_dash_inter.value == "on") {
                 loadInterSplash(
-                    activity = this,
                     context = this,
-                    all_inter = RemoteDataConfig.remoteAdSettings.all_inter.value,
-                    spInterId = RemoteDataConfig.remoteAdSettings.splash_inter_id.value,
-                    onClickAction = {
+                    adValue = RemoteDataConfig.remoteAdSettings.all_inter.value,
+                    adId = RemoteDataConfig.remoteAdSettings.splash_inter_id.value,
+                    showListener = {
                         InterAdApp.loadInterstitialAd(this)
                     },
                 )
@@ -184,7 +184,7 @@ class DashboardActivity : AppCompatActivity() {
                 )
             }
 
-            binding.bannerAdView.adViewBanner.showSmartBanner(this)
+            showSmartBanner(binding.bannerAdView.adViewBanner, this)
         }
     }
 
@@ -194,7 +194,7 @@ class DashboardActivity : AppCompatActivity() {
             bannerContainer = binding.bannerAdView.adViewBanner,
             smartBannerId = RemoteDataConfig.remoteAdSettings.smart_banner_id.value,
             data = RemoteDataConfig.remoteAdSettings.smart_banner_on.value, {
-                binding.bannerAdView.adViewBanner.showSmartBanner(this)
+                showSmartBanner(binding.bannerAdView.adViewBanner, this)
 
             }, {
             }
@@ -204,7 +204,7 @@ class DashboardActivity : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
         // Re-shows the banner every time the user returns to this screen.
-        binding.bannerAdView.adViewBanner.showSmartBanner(this)
+        showSmartBanner(binding.bannerAdView.adViewBanner, this)
     }
 
     /**

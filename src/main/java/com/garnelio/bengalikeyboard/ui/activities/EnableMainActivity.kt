@@ -114,7 +114,7 @@ class EnableMainActivity : AppCompatActivity() {
             contentResolver,
             Settings.Secure.DEFAULT_INPUT_METHOD
         )
-        return value.contains("bengalikeyboard") && value.contains("colorapp")
+        return value.contains("bengalikeyboard") && value.contains("garnelio")
     }
 
     private fun checkIsEnabled(): Boolean {
@@ -122,7 +122,7 @@ class EnableMainActivity : AppCompatActivity() {
         // The match is on substrings of the list's text, so both parts can appear anywhere, in any
         // order.
         val value = imm.enabledInputMethodList.toString()
-        return value.contains("colorapp") && value.contains("bengalikeyboard")
+        return value.contains("garnelio") && value.contains("bengalikeyboard")
     }
 
     override fun onWindowFocusChanged(hasFocus: Boolean) {

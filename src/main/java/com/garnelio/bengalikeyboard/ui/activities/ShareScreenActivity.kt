@@ -183,6 +183,6 @@ class ShareScreenActivity : AppCompatActivity() {
     }
 
     private fun bannerFun() {
-        binding.bannerAdView.adViewBanner.showSmartBanner(this)
+        showSmartBanner(binding.bannerAdView.adViewBanner, this)
     }
 }

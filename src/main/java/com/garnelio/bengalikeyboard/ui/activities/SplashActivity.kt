@@ -166,7 +166,7 @@ class SplashActivity : AppCompatActivity() {
     private fun checkIsDefault(): Boolean {
         val setDef: String = Settings.Secure.getString(contentResolver, Settings.Secure.DEFAULT_INPUT_METHOD)!!
         // Matches any input method id containing both substrings.
-        return setDef.contains("bengalikeyboard") && setDef.contains("colorapp")
+        return setDef.contains("bengalikeyboard") && setDef.contains("garnelio")
 
     }
 }

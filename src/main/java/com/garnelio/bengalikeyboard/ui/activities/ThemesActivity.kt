@@ -18,11 +18,14 @@ class ThemesActivity : AppCompatActivity() {
     private var mSharedPreferences: SharedPreferences? = null
     lateinit var binding: ActivityThemesBinding
     private var editor: SharedPreferences.Editor? = null
-    /**
-     * The row position doubles as the stored theme id, so this order decides which id each
-     * thumbnail saves. a11 is at index 0 and a1 is at index 10.
-     */
-    var listviewImage = intArrayOf(R.drawable.a11, R.drawable.a2, R.drawable.a3, R.drawable.a4, R.drawable.a5, R.drawable.a6, R.drawable.a7, R.drawable.a8, R.drawable.a9, R.drawable.a10, R.drawable.a1, R.drawable.a12, R.drawable.a13, R.drawable.a14, R.drawable.a15, R.drawable.a16, R.drawable.a17, R.drawable.a18, R.drawable.a19, R.drawable.a20, R.drawable.a21, R.drawable.a22, R.drawable.a23, R.drawable.a24, R.drawable.a25, R.drawable.a26, R.drawable.a27)
+    companion object {
+        /**
+         * The row position doubles as the stored theme id, so this order decides which id each
+         * thumbnail saves. a11 is at index 0 and a1 is at index 10. The keyboard service draws its
+         * background from this same list.
+         */
+        var listviewImage = intArrayOf(R.drawable.a11, R.drawable.a2, R.drawable.a3, R.drawable.a4, R.drawable.a5, R.drawable.a6, R.drawable.a7, R.drawable.a8, R.drawable.a9, R.drawable.a10, R.drawable.a1, R.drawable.a12, R.drawable.a13, R.drawable.a14, R.drawable.a15, R.drawable.a16, R.drawable.a17, R.drawable.a18, R.drawable.a19, R.drawable.a20, R.drawable.a21, R.drawable.a22, R.drawable.a23, R.drawable.a24, R.drawable.a25, R.drawable.a26, R.drawable.a27)
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

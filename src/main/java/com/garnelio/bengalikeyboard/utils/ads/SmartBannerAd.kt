@@ -10,7 +10,7 @@ import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.admanager.AdManagerAdView
 
-object BannerAd {
+object SmartBannerAd {
     var bannerAdView: AdManagerAdView? = null
 
     fun loadAdmobBannerAd(
@@ -43,6 +43,36 @@ object BannerAd {
             }
         }
     }
+    /**
+     * Loads an adaptive banner for smartBannerId into bannerAdView when data is "on"; otherwise
+     * reports failure at once.
+     */
+    fun loadSmartBannerAd(
+        context: Activity,
+        bannerContainer: FrameLayout,
+        smartBannerId: String,
+        data: String,
+        onLoaded: () -> Unit,
+        onFailed: () -> Unit
+    ) {
+        if (data != "on") {
+            onFailed()
+            return
+        }
+        bannerAdView = AdManagerAdView(context)
+        bannerAdView?.adUnitId = smartBannerId
+        bannerAdView?.setAdSize(getAdSize(context, bannerContainer))
+        bannerAdView?.adListener = object : AdListener() {
+            override fun onAdLoaded() {
+                onLoaded()
+            }
+            override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+                onFailed()
+            }
+        }
+        bannerAdView?.loadAd(AdRequest.Builder().build())
+    }
+
     fun getAdSize(mActivity: Activity, adContainer: FrameLayout): AdSize {
         val display = mActivity.windowManager.defaultDisplay
         val outMetrics = DisplayMetrics()

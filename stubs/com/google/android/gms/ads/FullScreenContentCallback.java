@@ -1,0 +1,16 @@
+/*
+ * Stand-in for Google Mobile Ads, which is not served here (see README). An ad service is not
+ * rebuilt: loads answer later on the main looper, an empty ad unit id fails and any other id
+ * loads a blank ad.
+ */
+package com.google.android.gms.ads;
+
+public abstract class FullScreenContentCallback {
+    public void onAdDismissedFullScreenContent() {}
+
+    public void onAdFailedToShowFullScreenContent(AdError adError) {}
+
+    public void onAdShowedFullScreenContent() {}
+
+    public void onAdImpression() {}
+}
