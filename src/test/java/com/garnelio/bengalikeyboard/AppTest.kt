@@ -27,6 +27,7 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowInputMethodManager
 import org.robolectric.shadows.ShadowSystemClock
+import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
 
 /** Runs each test in the app that the manifest names, and resets what outlives an app. */
@@ -51,6 +52,7 @@ abstract class AppTest {
     @After
     fun resetProcessState() {
         FirebaseApp.clearInstancesForTest()
+        ReflectionHelpers.setStaticField(dibengali::class.java, "instance", null)
         RemoteDataConfig.remoteAdSettings = RemoteAdSettings()
         InterAdApp.mInterstitialAd = null
         InterAdApp.interstitialAdShowing = false

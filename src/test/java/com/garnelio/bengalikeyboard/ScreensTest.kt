@@ -31,8 +31,8 @@ class ScreensTest : AppTest() {
     @Test
     fun launcherStartsSplashWhoseStartAppearsWithTheFullBar() {
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        assertEquals(SplashActivity::class.java.name, intent.component!!.className)
-        val splash = start<SplashActivity>(intent)
+        val launcher = Class.forName(intent.component!!.className).asSubclass(android.app.Activity::class.java)
+        val splash = Robolectric.buildActivity(launcher, intent).setup().get() as SplashActivity
         idle(6500)
         assertEquals(100, splash.binding.progressSplash.progress)
         assertEquals(View.VISIBLE, splash.binding.btnStart.visibility)
