@@ -32,6 +32,7 @@ class MyApp : Application() {
     class AppOpenAdManager : Application.ActivityLifecycleCallbacks {
         private var appOpenAd: AppOpenAd? = null
         private var startedActivities = 0
+        private var recreating = false
 
         fun loadAd(context: Context) {
             AppOpenAd.load(
@@ -69,12 +70,15 @@ class MyApp : Application() {
             ad.show(activity)
         }
 
-        // The first activity to start after none were started means the app came to the front.
+        // The first activity to start after none were started means the app came to the front,
+        // unless the one that stopped was only being recreated, as on a rotation.
         override fun onActivityStarted(activity: Activity) {
-            if (startedActivities++ == 0) showAdIfAvailable(activity)
+            if (startedActivities++ == 0 && !recreating) showAdIfAvailable(activity)
+            recreating = false
         }
 
         override fun onActivityStopped(activity: Activity) {
+            recreating = activity.isChangingConfigurations
             startedActivities--
         }
 
