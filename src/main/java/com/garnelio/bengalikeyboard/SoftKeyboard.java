@@ -114,6 +114,9 @@ public class SoftKeyboard extends InputMethodService implements KeyboardView.OnK
             case flibengali.KEYCODE_EMOJI:
                 setInputView(createEmojiPanel());
                 break;
+            case Keyboard.KEYCODE_CANCEL:
+                requestHideSelf(0);
+                break;
             // KEYCODE_OPTIONS, from a long press on the cancel key, has the same value.
             case flibengali.KEYCODE_CHANGE:
                 ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).showInputMethodPicker();

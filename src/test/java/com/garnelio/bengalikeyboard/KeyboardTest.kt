@@ -2,7 +2,9 @@ package com.garnelio.bengalikeyboard
 
 import android.app.Activity
 import android.content.Intent
+import android.inputmethodservice.InputMethodService
 import android.inputmethodservice.Keyboard
+import android.inputmethodservice.KeyboardView
 import android.os.Binder
 import android.os.IBinder
 import android.os.SystemClock
@@ -20,10 +22,15 @@ import android.widget.TextView
 import com.example.emojiicon.EmojiconTextView
 import com.garnelio.bengalikeyboard.ui.activities.ThemesActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 
@@ -62,14 +69,14 @@ class KeyboardTest : AppTest() {
         listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
 
     /** Touches the key with this code, holding it as long as asked. */
-    private fun press(code: Int, holdMillis: Long = 0) {
-        val key = keyboard.keyboard.keys.first { it.codes[0] == code }
+    private fun press(code: Int, holdMillis: Long = 0, view: KeyboardView = keyboard) {
+        val key = view.keyboard.keys.first { it.codes[0] == code }
         val x = key.x + key.width / 2f
         val y = key.y + key.height / 2f
         val down = SystemClock.uptimeMillis()
-        keyboard.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
         idle(holdMillis)
-        keyboard.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0))
         idle()
     }
 
@@ -81,7 +88,8 @@ class KeyboardTest : AppTest() {
     @Test
     fun bengaliKeyboardShowsFirstAndTypesLettersAlternatesSpaceDeleteAndEnter() {
         showKeyboard()
-        assertTrue(keyboard.keyboard.keys.map { it.label?.toString() }.containsAll(listOf("ক", "া", "।")))
+        val codes = keyboard.keyboard.keys.map { it.codes[0] }
+        assertTrue("অঔকখগঘঙচছজঝঞটঠডঢণতথদধনপফবভমযরলশষসহ\u09DC\u09DD\u09DFৎংঃঁ্ািীুূৃেৈোৌ।".all { it.code in codes })
         press(0x0995)
         press(0x09C7, holdMillis = 1000)
         press(' '.code)
@@ -91,6 +99,40 @@ class KeyboardTest : AppTest() {
         press('\n'.code)
         assertEquals("কএ ", text())
         assertEquals(listOf(KeyEvent.KEYCODE_ENTER, KeyEvent.KEYCODE_ENTER), keyEvents)
+    }
+
+    @Test
+    fun longPressOnAHintedKeyOpensAPopupThatTypesTheHint() {
+        showKeyboard()
+        press(0x0995, holdMillis = 1000)
+        assertEquals("", text())
+        press(0x0995, view = ReflectionHelpers.getField(keyboard, "mMiniKeyboard"))
+        assertEquals("\u0995\u09CD\u0995", text())
+    }
+
+    /** Plays the system's part when the keyboard asks to be hidden. */
+    @Implements(InputMethodService::class)
+    class HideShadow {
+        @RealObject
+        lateinit var service: InputMethodService
+
+        @Implementation
+        fun requestHideSelf(flags: Int) = service.hideWindow()
+    }
+
+    @Test
+    @Config(shadows = [HideShadow::class])
+    fun cancelKeyOnEveryKeyboardOpensThePickerWhenHeldAndHidesTheKeyboard() {
+        showKeyboard()
+        for (layout in listOf(R.xml.english, R.xml.symbols)) {
+            assertTrue(Keyboard(app, layout).keys.any { it.codes[0] == Keyboard.KEYCODE_CANCEL })
+        }
+        press(Keyboard.KEYCODE_CANCEL, holdMillis = 1000)
+        assertEquals(1, PickerShadow.pickers)
+        assertTrue(service.isInputViewShown)
+        press(Keyboard.KEYCODE_CANCEL)
+        assertFalse(service.isInputViewShown)
+        assertEquals("", text())
     }
 
     @Test
