@@ -107,9 +107,11 @@ public class Main extends AppCompatActivity {
 
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
-        // Runs on both gaining and losing focus, so states refresh after returning from settings
-        // or the picker.
-        manageButtonStates();
+        // Runs when focus comes back, so states refresh after returning from settings or the
+        // picker; losing focus, as when the themes screen opens, changes nothing.
+        if (hasFocus) {
+            manageButtonStates();
+        }
     }
 
     private void manageButtonStates() {

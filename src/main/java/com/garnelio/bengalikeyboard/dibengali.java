@@ -42,12 +42,12 @@ class dibengali {
         @Override
         protected bcbengali doInBackground(InputStream... inputStreams)
         {
-            try
+            InputStream is = inputStreams[0];
+            // One word per line, decoded as UTF-8 and trimmed before insertion. Closing the reader
+            // closes the stream, whether the load succeeds or fails.
+            try (BufferedReader br = new BufferedReader(new InputStreamReader(is, "UTF-8")))
             {
-                InputStream is = inputStreams[0];
                 String word;
-                // One word per line, decoded as UTF-8 and trimmed before insertion.
-                BufferedReader br = new BufferedReader(new InputStreamReader(is, "UTF-8"));
                 bcbengali trie = new bcbengali();
                 while ((word = br.readLine()) != null)
                 {

@@ -11,6 +11,7 @@ import com.garnelio.bengalikeyboard.utils.RemoteAdDetails
 import com.garnelio.bengalikeyboard.utils.RemoteAdSettings
 import com.garnelio.bengalikeyboard.utils.RemoteDataConfig
 import com.garnelio.bengalikeyboard.utils.ads.InterAdApp
+import com.garnelio.bengalikeyboard.utils.ads.InterAdsSplash
 import com.garnelio.bengalikeyboard.utils.ads.SmartBannerAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -49,6 +50,11 @@ class AdsTest : AppTest() {
         assertSame(SmartBannerAd.bannerAdView, dashboard.findViewById<FrameLayout>(R.id.adViewBanner)!!.getChildAt(0))
         assertTrue(dashboard.findViewById<FrameLayout>(R.id.frameDash)!!.getChildAt(0) is NativeAdView)
         assertEquals(View.GONE, dashboard.findViewById<View>(R.id.shimmerDash)!!.visibility)
+
+        var continued = 0
+        InterAdsSplash.loadSplashInter(dashboard, "splash-unit") { continued++ }
+        idle(8000)
+        assertEquals(1, continued)
     }
 
     @Test

@@ -17,6 +17,7 @@ import com.garnelio.bengalikeyboard.ui.activities.SplashActivity
 import com.garnelio.bengalikeyboard.ui.activities.ThemesActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -79,6 +80,8 @@ class ScreensTest : AppTest() {
         val setup = start<EnableMainActivity>()
         assertEquals(DashboardActivity::class.java.name, next(setup)!!.component!!.className)
         assertTrue(setup.isFinishing)
+        setup.onWindowFocusChanged(false)
+        assertNull(next(setup))
     }
 
     @Test
@@ -134,6 +137,9 @@ class ScreensTest : AppTest() {
         settings.onWindowFocusChanged(true)
         assertEquals(ThemesActivity::class.java.name, next(settings)!!.component!!.className)
         assertTrue(settings.isFinishing)
+        shadowOf(settings).clearNextStartedActivities()
+        settings.onWindowFocusChanged(false)
+        assertNull(next(settings))
     }
 
     @Test

@@ -23,7 +23,7 @@ class DashboardActivity : AppCompatActivity() {
     companion object {
         /**
          * Static hook that lets other screens trigger an interstitial. Each onCreate replaces it,
-         * so it always targets the most recently created dashboard.
+         * so it always targets the most recently created dashboard, and onDestroy clears it.
          */
         var showInter: ((String) -> Unit)? = null
     }
@@ -205,6 +205,12 @@ class DashboardActivity : AppCompatActivity() {
         super.onResume()
         // Re-shows the banner every time the user returns to this screen.
         showSmartBanner(binding.bannerAdView.adViewBanner, this)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The hook holds this screen, so it must not outlive it.
+        showInter = null
     }
 
     /**

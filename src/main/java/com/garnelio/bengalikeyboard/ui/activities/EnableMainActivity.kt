@@ -127,8 +127,8 @@ class EnableMainActivity : AppCompatActivity() {
 
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         // Focus returns after the settings screen or the input method picker closes, which is when
-        // the keyboard state may have changed.
-        manageButtonStates()
+        // the keyboard state may have changed. Losing focus, as when the dashboard opens, does not.
+        if (hasFocus) manageButtonStates()
     }
 
 }

@@ -94,12 +94,17 @@ class ExitScreenActivity : AppCompatActivity() {
                         startActivity(intent)
                     } catch (e: ActivityNotFoundException) {
                         // Retries the same store link without the extra flags.
-                        startActivity(
-                            Intent(
-                                Intent.ACTION_VIEW,
-                                Uri.parse("http://play.google.com/store/apps/details?id=com.example.keyboard")
+                        try {
+                            startActivity(
+                                Intent(
+                                    Intent.ACTION_VIEW,
+                                    Uri.parse("http://play.google.com/store/apps/details?id=com.example.keyboard")
+                                )
                             )
-                        )
+                        } catch (e: ActivityNotFoundException) {
+                            // No app opens the store link at all.
+                            Toast.makeText(this, "Thank You For Your Feedback", Toast.LENGTH_SHORT).show()
+                        }
                     }
                 } else {
                     Toast.makeText(this, "Thank You For Your Feedback", Toast.LENGTH_SHORT).show()

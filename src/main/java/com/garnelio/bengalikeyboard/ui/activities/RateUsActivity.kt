@@ -64,12 +64,17 @@ class RateUsActivity : AppCompatActivity() {
                 startActivity(intent)
             } catch (e: ActivityNotFoundException) {
                 // Retries the same store link without the extra flags.
-                startActivity(
-                    Intent(
-                        Intent.ACTION_VIEW,
-                        Uri.parse("http://play.google.com/store/apps/details?id=com.example.keyboard")
+                try {
+                    startActivity(
+                        Intent(
+                            Intent.ACTION_VIEW,
+                            Uri.parse("http://play.google.com/store/apps/details?id=com.example.keyboard")
+                        )
                     )
-                )
+                } catch (e: ActivityNotFoundException) {
+                    // No app opens the store link at all.
+                    Toast.makeText(this, "Thank You For your Feedback", Toast.LENGTH_SHORT).show()
+                }
             }
         } else {
             Toast.makeText(this, "Thank You For your Feedback", Toast.LENGTH_SHORT).show()
@@ -92,12 +97,17 @@ class RateUsActivity : AppCompatActivity() {
                     try {
                         startActivity(intent)
                     } catch (e: ActivityNotFoundException) {
-                        startActivity(
-                            Intent(
-                                Intent.ACTION_VIEW,
-                                Uri.parse("http://play.google.com/store/apps/details?id=com.example.keyboard")
+                        try {
+                            startActivity(
+                                Intent(
+                                    Intent.ACTION_VIEW,
+                                    Uri.parse("http://play.google.com/store/apps/details?id=com.example.keyboard")
+                                )
                             )
-                        )
+                        } catch (e: ActivityNotFoundException) {
+                            // No app opens the store link at all.
+                            Toast.makeText(this, "Thank You For your Feedback", Toast.LENGTH_SHORT).show()
+                        }
                     }
                 } else {
                     Toast.makeText(this, "Thank You For your Feedback", Toast.LENGTH_SHORT).show()

@@ -31,7 +31,7 @@ class SplashActivity : AppCompatActivity() {
     companion object {
         /**
          * Static hook for showing an interstitial from this splash. It stays null until onCreate
-         * runs initFun.
+         * runs initFun, and onDestroy clears it.
          */
         var showInter: ((String) -> Unit)? = null
     }
@@ -81,6 +81,12 @@ class SplashActivity : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
         buttonDelayFun()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The hook holds this screen, so it must not outlive it.
+        showInter = null
     }
 
     private fun buttonDelayFun() {

@@ -22,7 +22,8 @@ class InterAdsSplash {
         var mAdIsLoaded = false
 
         /**
-         * An empty adId makes no request and does not call dismissListener.
+         * An empty adId makes no request and does not call dismissListener. Otherwise
+         * dismissListener runs once: on a failed load, when the ad appears, or at the timeout.
          */
         fun loadSplashInter(
             context: Activity,
@@ -31,6 +32,13 @@ class InterAdsSplash {
             if (adId != "") {
                 val adRequest = AdManagerAdRequest.Builder().build()
                 mAdIsLoading = true
+                var continued = false
+                val continueOnce = {
+                    if (!continued) {
+                        continued = true
+                        dismissListener()
+                    }
+                }
                 AdManagerInterstitialAd.load(
                     context,
                     adId,
@@ -42,17 +50,19 @@ class InterAdsSplash {
                             mInterstitialAd = null
                             mAdIsLoading = false
 
-                            dismissListener()
+                            continueOnce()
 
                         }
 
                         override fun onAdLoaded(interstitialAd: AdManagerInterstitialAd) {
                             Log.d("InterAd***", "Ad was loaded.")
+                            // Too late: the timeout has moved the app on, so it is not shown.
+                            if (continued) return
                             mInterstitialAd = interstitialAd
                             mAdIsLoading = false
                             // Shown straight away, so the splash screen waits on this ad only
                             // until it appears.
-                            adCloseFun(context, dismissListener)
+                            adCloseFun(context, continueOnce)
                         }
                     }
                 )
@@ -60,14 +70,15 @@ class InterAdsSplash {
                 // then.
                 afterDelay(8000) {
                     if (!mAdIsLoaded && mInterstitialAd == null) {
-                        dismissListener()
+                        continueOnce()
                         mAdIsLoading = false
                     }
                 }
             }
         }
         /**
-         * Shows the held ad, or calls dismissListener at once when none is held.
+         * Shows the held ad, or calls dismissListener at once when none is held. A shown ad calls
+         * it both when it appears and when it goes, so loadSplashInter hands it one that runs once.
          */
         fun adCloseFun(
             context: Activity,
