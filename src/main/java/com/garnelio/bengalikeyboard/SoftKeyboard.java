@@ -35,12 +35,12 @@ import java.util.List;
  * word list in res/raw.
  */
 public class SoftKeyboard extends InputMethodService implements KeyboardView.OnKeyboardActionListener {
-    private flibengali mInputView;
+    private BengaliKeyboardView mInputView;
     private Keyboard mBengaliKeyboard;
     private Keyboard mEnglishKeyboard;
     private Keyboard mSymbolsKeyboard;
     private LinearLayout mCandidates;
-    private dibengali mDictionary;
+    private Dictionary mDictionary;
     /**
      * The letters typed since the last other key, which the candidates complete.
      */
@@ -49,7 +49,7 @@ public class SoftKeyboard extends InputMethodService implements KeyboardView.OnK
     @Override
     public void onCreate() {
         super.onCreate();
-        mDictionary = dibengali.getInstance(getResources().openRawResource(R.raw.words));
+        mDictionary = Dictionary.getInstance(getResources().openRawResource(R.raw.words));
     }
 
     @Override
@@ -98,33 +98,33 @@ public class SoftKeyboard extends InputMethodService implements KeyboardView.OnK
                 sendDownUpKeyEvents(KeyEvent.KEYCODE_ENTER);
                 mWord.setLength(0);
                 break;
-            case flibengali.KEYCODE_ENGLISH:
-            case flibengali.KEYCODE_ENGLISH_BACK:
+            case BengaliKeyboardView.KEYCODE_ENGLISH:
+            case BengaliKeyboardView.KEYCODE_ENGLISH_BACK:
                 mInputView.setKeyboard(mEnglishKeyboard);
                 break;
-            case flibengali.KEYCODE_URDU:
+            case BengaliKeyboardView.KEYCODE_URDU:
                 mInputView.setKeyboard(mBengaliKeyboard);
                 break;
-            case flibengali.KEYCODE_ENGLISH_SYMBOLS:
+            case BengaliKeyboardView.KEYCODE_ENGLISH_SYMBOLS:
                 mInputView.setKeyboard(mSymbolsKeyboard);
                 break;
-            case flibengali.KEYCODE_ENGLISH_SHIFT:
+            case BengaliKeyboardView.KEYCODE_ENGLISH_SHIFT:
                 mInputView.setShifted(!mInputView.isShifted());
                 break;
-            case flibengali.KEYCODE_EMOJI:
+            case BengaliKeyboardView.KEYCODE_EMOJI:
                 setInputView(createEmojiPanel());
                 break;
             case Keyboard.KEYCODE_CANCEL:
                 requestHideSelf(0);
                 break;
             // KEYCODE_OPTIONS, from a long press on the cancel key, has the same value.
-            case flibengali.KEYCODE_CHANGE:
+            case BengaliKeyboardView.KEYCODE_CHANGE:
                 ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).showInputMethodPicker();
                 break;
-            case flibengali.KEYCODE_SETTING:
+            case BengaliKeyboardView.KEYCODE_SETTING:
                 startActivity(new Intent(this, Main.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 break;
-            case flibengali.KEYCODE_THEMES:
+            case BengaliKeyboardView.KEYCODE_THEMES:
                 startActivity(new Intent(this, ThemesActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 break;
             default:
@@ -164,7 +164,7 @@ public class SoftKeyboard extends InputMethodService implements KeyboardView.OnK
         }
         Collections.sort(words, new LengthFirstComparator());
         for (String word : words) {
-            String cased = ahbengali.normalizeWordCasePreserve(typed, word);
+            String cased = WordCase.normalizeWordCasePreserve(typed, word);
             TextView view = DbengaliBinding.inflate(getLayoutInflater(), mCandidates, true).getRoot();
             view.setText(cased);
             view.setOnClickListener(v -> pickCandidate(cased));

@@ -52,7 +52,7 @@ abstract class AppTest {
     @After
     fun resetProcessState() {
         FirebaseApp.clearInstancesForTest()
-        ReflectionHelpers.setStaticField(dibengali::class.java, "instance", null)
+        ReflectionHelpers.setStaticField(Dictionary::class.java, "instance", null)
         RemoteDataConfig.remoteAdSettings = RemoteAdSettings()
         InterAdApp.mInterstitialAd = null
         InterAdApp.interstitialAdShowing = false

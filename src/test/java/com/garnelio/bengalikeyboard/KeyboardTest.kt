@@ -37,7 +37,7 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter
 class KeyboardTest : AppTest() {
     private lateinit var service: SoftKeyboard
     private lateinit var editor: EditText
-    private lateinit var keyboard: flibengali
+    private lateinit var keyboard: BengaliKeyboardView
     private val keyEvents = mutableListOf<Int>()
 
     /**
@@ -62,7 +62,7 @@ class KeyboardTest : AppTest() {
         ReflectionHelpers.callInstanceMethod<Any>(service.window, "setToken", ClassParameter.from(IBinder::class.java, token))
         service.showWindow(true)
         idle()
-        keyboard = views(service.window.window!!.decorView).filterIsInstance<flibengali>().single()
+        keyboard = views(service.window.window!!.decorView).filterIsInstance<BengaliKeyboardView>().single()
     }
 
     private fun views(view: View): List<View> =
@@ -138,16 +138,16 @@ class KeyboardTest : AppTest() {
     @Test
     fun switchesToEnglishWithShiftToSymbolsAndBack() {
         showKeyboard()
-        press(flibengali.KEYCODE_ENGLISH)
+        press(BengaliKeyboardView.KEYCODE_ENGLISH)
         press('q'.code)
-        press(flibengali.KEYCODE_ENGLISH_SHIFT)
+        press(BengaliKeyboardView.KEYCODE_ENGLISH_SHIFT)
         press('w'.code)
-        press(flibengali.KEYCODE_ENGLISH_SHIFT)
-        press(flibengali.KEYCODE_ENGLISH_SYMBOLS)
+        press(BengaliKeyboardView.KEYCODE_ENGLISH_SHIFT)
+        press(BengaliKeyboardView.KEYCODE_ENGLISH_SYMBOLS)
         press('1'.code)
-        press(flibengali.KEYCODE_ENGLISH_BACK)
+        press(BengaliKeyboardView.KEYCODE_ENGLISH_BACK)
         press('e'.code)
-        press(flibengali.KEYCODE_URDU)
+        press(BengaliKeyboardView.KEYCODE_URDU)
         press(0x0995)
         assertEquals("qW1eক", text())
     }
@@ -155,10 +155,10 @@ class KeyboardTest : AppTest() {
     @Test
     fun pickerSettingsAndThemesKeysDoTheirPart() {
         showKeyboard()
-        press(flibengali.KEYCODE_CHANGE)
+        press(BengaliKeyboardView.KEYCODE_CHANGE)
         assertEquals(1, PickerShadow.pickers)
-        for ((code, screen) in listOf(flibengali.KEYCODE_SETTING to Main::class.java,
-                flibengali.KEYCODE_THEMES to ThemesActivity::class.java)) {
+        for ((code, screen) in listOf(BengaliKeyboardView.KEYCODE_SETTING to Main::class.java,
+                BengaliKeyboardView.KEYCODE_THEMES to ThemesActivity::class.java)) {
             press(code)
             val started = shadowOf(app).nextStartedActivity
             assertEquals(screen.name, started.component!!.className)
@@ -170,14 +170,14 @@ class KeyboardTest : AppTest() {
     fun typedPrefixShowsCompletionsShortestFirstInTheTypedCaseAndATapReplacesTheWord() {
         showKeyboard()
         val loadStarted = System.currentTimeMillis()
-        while (dibengali.getInstance(null).complete("he").isEmpty() && System.currentTimeMillis() - loadStarted < 10000) {
+        while (Dictionary.getInstance(null).complete("he").isEmpty() && System.currentTimeMillis() - loadStarted < 10000) {
             Thread.sleep(10)
             idle()
         }
-        press(flibengali.KEYCODE_ENGLISH)
-        press(flibengali.KEYCODE_ENGLISH_SHIFT)
+        press(BengaliKeyboardView.KEYCODE_ENGLISH)
+        press(BengaliKeyboardView.KEYCODE_ENGLISH_SHIFT)
         press('h'.code)
-        press(flibengali.KEYCODE_ENGLISH_SHIFT)
+        press(BengaliKeyboardView.KEYCODE_ENGLISH_SHIFT)
         press('e'.code)
         val shown = candidates()
         assertEquals(listOf("He", "Her", "Head", "Help", "Here", "Heart", "Hello"), shown.map { it.text.toString() })
@@ -189,7 +189,7 @@ class KeyboardTest : AppTest() {
     @Test
     fun emojiPanelCommitsAnEmojiAndGoesBackToTheKeyboard() {
         showKeyboard()
-        press(flibengali.KEYCODE_EMOJI)
+        press(BengaliKeyboardView.KEYCODE_EMOJI)
         val inputArea = service.window.window!!.decorView.findViewById<ViewGroup>(android.R.id.inputArea)!!
         val grid = views(inputArea).filterIsInstance<GridView>().single()
         val emoji = app.resources.getStringArray(R.array.emoji)

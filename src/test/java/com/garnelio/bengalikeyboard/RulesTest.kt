@@ -18,14 +18,14 @@ class RulesTest : AppTest() {
 
     @Test
     fun typedCaseIsCopiedOnlyUpwardsAndOnlyWhereTheTypedWordReaches() {
-        assertEquals("Xyz", ahbengali.normalizeWordCasePreserve("Ab", "xyz"))
-        assertEquals("XYz", ahbengali.normalizeWordCasePreserve("ab", "XYz"))
-        assertEquals("HE", ahbengali.normalizeWordCasePreserve("HELLO", "he"))
+        assertEquals("Xyz", WordCase.normalizeWordCasePreserve("Ab", "xyz"))
+        assertEquals("XYz", WordCase.normalizeWordCasePreserve("ab", "XYz"))
+        assertEquals("HE", WordCase.normalizeWordCasePreserve("HELLO", "he"))
     }
 
     @Test
     fun trieCompletesOnlyWordsUnderThePrefixWithTheirEnds() {
-        val trie = bcbengali()
+        val trie = Trie()
         listOf("he", "help", "hello", "cat", "help").forEach(trie::insert)
         assertEquals(setOf("help", "hello"), trie.autoComplete("hel").toSet())
         assertEquals(3, trie.autoComplete("he").size)

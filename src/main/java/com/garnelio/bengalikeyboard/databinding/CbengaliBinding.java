@@ -9,26 +9,26 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.garnelio.bengalikeyboard.R;
-import com.garnelio.bengalikeyboard.flibengali;
+import com.garnelio.bengalikeyboard.BengaliKeyboardView;
 
 /**
- * The layout is a single flibengali view, so urduSimple and getRoot() return the same object.
+ * The layout is a single BengaliKeyboardView, so urduSimple and getRoot() return the same object.
  */
 public final class CbengaliBinding implements ViewBinding {
     @NonNull
-    private final flibengali rootView;
+    private final BengaliKeyboardView rootView;
 
     @NonNull
-    public final flibengali urduSimple;
+    public final BengaliKeyboardView urduSimple;
 
-    private CbengaliBinding(@NonNull flibengali rootView, @NonNull flibengali urduSimple) {
+    private CbengaliBinding(@NonNull BengaliKeyboardView rootView, @NonNull BengaliKeyboardView urduSimple) {
         this.rootView = rootView;
         this.urduSimple = urduSimple;
     }
 
     @Override
     @NonNull
-    public flibengali getRoot() {
+    public BengaliKeyboardView getRoot() {
         return rootView;
     }
 
@@ -55,9 +55,9 @@ public final class CbengaliBinding implements ViewBinding {
             throw new NullPointerException("rootView");
         }
 
-        // The root must be a flibengali; any other view type throws ClassCastException.
-        flibengali urduSimple = (flibengali) rootView;
+        // The root must be a BengaliKeyboardView; any other view type throws ClassCastException.
+        BengaliKeyboardView urduSimple = (BengaliKeyboardView) rootView;
 
-        return new CbengaliBinding((flibengali) rootView, urduSimple);
+        return new CbengaliBinding((BengaliKeyboardView) rootView, urduSimple);
     }
 }

@@ -10,25 +10,25 @@ import java.util.Collection;
 /**
  * Lazily created single instance holding the completion trie.
  */
-class dibengali {
+class Dictionary {
 
-    private static dibengali instance = null;
-    private bcbengali mDictionary;
+    private static Dictionary instance = null;
+    private Trie mDictionary;
 
-    private dibengali(InputStream is)
+    private Dictionary(InputStream is)
     {
         // Empty until loading finishes, so complete() returns an empty list instead of failing.
-        mDictionary = new bcbengali();
+        mDictionary = new Trie();
         FromFileLoader loader = new FromFileLoader();
         // Loads off the main thread; onPostExecute swaps in the result.
         loader.execute(is);
     }
 
-    static dibengali getInstance(InputStream is) {
+    static Dictionary getInstance(InputStream is) {
         // Only the first call's stream is used. Streams passed to later calls are ignored and
         // never read.
         if (instance == null)
-            instance = new dibengali(is);
+            instance = new Dictionary(is);
         return instance;
     }
 
@@ -36,11 +36,11 @@ class dibengali {
         return mDictionary.autoComplete(fragment);
     }
 
-    private class FromFileLoader extends AsyncTask<InputStream, Void, bcbengali>
+    private class FromFileLoader extends AsyncTask<InputStream, Void, Trie>
     {
 
         @Override
-        protected bcbengali doInBackground(InputStream... inputStreams)
+        protected Trie doInBackground(InputStream... inputStreams)
         {
             InputStream is = inputStreams[0];
             // One word per line, decoded as UTF-8 and trimmed before insertion. Closing the reader
@@ -48,7 +48,7 @@ class dibengali {
             try (BufferedReader br = new BufferedReader(new InputStreamReader(is, "UTF-8")))
             {
                 String word;
-                bcbengali trie = new bcbengali();
+                Trie trie = new Trie();
                 while ((word = br.readLine()) != null)
                 {
                     trie.insert(word.trim());
@@ -57,14 +57,14 @@ class dibengali {
             }
             catch (Exception e)
             {
-                anbengali.LogError(getClass().getName(), "Cannot load auto-complete trie for English",e);
+                Logger.LogError(getClass().getName(), "Cannot load auto-complete trie for English",e);
             }
             // Any failure discards the partly built trie, and an empty one is installed instead.
-            return new bcbengali();
+            return new Trie();
         }
 
         @Override
-        protected void onPostExecute(bcbengali trie) {
+        protected void onPostExecute(Trie trie) {
             // Runs on the main thread and replaces the placeholder with a single reference
             // assignment.
             mDictionary = trie;

@@ -9,7 +9,7 @@ import java.io.StringWriter;
  * Everything is logged at debug level under a tag made of the pakplagetypelog_ prefix plus the
  * component.
  */
-public class anbengali {
+public class Logger {
     public static void LogError(String component, String errorMessage, Exception e)
     {
         Log.d("pakplagetypelog_" + component, errorMessage + ": " + getStackTrace(e));

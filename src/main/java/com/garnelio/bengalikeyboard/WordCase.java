@@ -1,6 +1,6 @@
 package com.garnelio.bengalikeyboard;
 
-class ahbengali {
+class WordCase {
 
     /**
      * Uppercases each char of word whose position in pattern is uppercase. It never lowercases,

@@ -11,12 +11,12 @@ import java.util.Map;
  * Trie node keyed by char. Each node stores the full string from the root, so a match is returned
  * without being rebuilt; terminal marks where an inserted word ends.
  */
-class bcbengali {
+class Trie {
     private boolean terminal;
     private String value;
-    private final Map<Character, bcbengali> children;
+    private final Map<Character, Trie> children;
 
-    private bcbengali(String value) {
+    private Trie(String value) {
         terminal = false;
         this.value = value;
         children = new HashMap<>();
@@ -25,7 +25,7 @@ class bcbengali {
     /**
      * Root node, whose value is null.
      */
-    bcbengali() {
+    Trie() {
         this(null);
     }
 
@@ -33,7 +33,7 @@ class bcbengali {
         // Root children hold just the char, and deeper nodes append to the parent's value: "ab"
         // plus 'c' gives "abc".
         String cur = value == null ? Character.toString(ch) : value + ch;
-        children.put(ch, new bcbengali(cur));
+        children.put(ch, new Trie(cur));
     }
 
     /**
@@ -50,7 +50,7 @@ class bcbengali {
         char[] ca = word.toCharArray();
         int len = ca.length;
         char ch;
-        bcbengali cur = this;
+        Trie cur = this;
         for (int i = 0; i < len; i++) {
             ch = ca[i];
             if (!cur.children.containsKey(ch)) {
@@ -74,7 +74,7 @@ class bcbengali {
         char[] ca = prefix.toCharArray();
         int len = ca.length;
         char ch;
-        bcbengali cur = this;
+        Trie cur = this;
         for (int i = 0; i < len; i++) {
             ch = ca[i];
             if (!cur.children.containsKey(ch)) {
@@ -99,7 +99,7 @@ class bcbengali {
         if (terminal) {
             prefixes.add(value);
         }
-        for (Map.Entry<Character, bcbengali> child : children.entrySet()) {
+        for (Map.Entry<Character, Trie> child : children.entrySet()) {
             prefixes.addAll(child.getValue().allPrefixes());
         }
         return prefixes;

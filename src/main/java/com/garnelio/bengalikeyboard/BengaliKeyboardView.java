@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 /**
  * KeyboardView that adds long-press alternates and draws a small hint on keys that have one.
  */
-public class flibengali extends KeyboardView {
+public class BengaliKeyboardView extends KeyboardView {
 
     /**
      * Custom key codes are negative, like the framework's Keyboard.KEYCODE_ constants, so they
@@ -33,11 +33,11 @@ public class flibengali extends KeyboardView {
     /**
      * The two-argument constructor is the one used when the view is inflated from XML.
      */
-    public flibengali(Context context, AttributeSet attrs) {
+    public BengaliKeyboardView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public flibengali(Context context, AttributeSet attrs, int defStyleAttr) {
+    public BengaliKeyboardView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
 
