@@ -2,6 +2,7 @@ package com.garnelio.bengalikeyboard;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.inputmethodservice.Keyboard;
 import android.inputmethodservice.KeyboardView;
@@ -21,7 +22,7 @@ public class BengaliKeyboardView extends KeyboardView {
     static final int KEYCODE_THEMES = -17;
     static final int KEYCODE_EMOJI = -300;
     static final int KEYCODE_ENGLISH = -15;
-    static final int KEYCODE_URDU     = -14;
+    static final int KEYCODE_BENGALI = -14;
     /**
      * Same value as KEYCODE_CHANGE, so listeners comparing codes cannot tell the two apart.
      */
@@ -105,11 +106,11 @@ public class BengaliKeyboardView extends KeyboardView {
         int labelYPos = getResources().getDimensionPixelSize(R.dimen.alternate_key_label_Y);
         paint.setTextSize(getResources().getDimension(R.dimen.alternate_key_label_size));
         // Opaque white, fixed whatever the key or theme colors are.
-        paint.setColor(0xFFFFFFFF);
-        for (Keyboard.Key key2 : getKeyboard().getKeys()) {
+        paint.setColor(Color.WHITE);
+        for (Keyboard.Key key : getKeyboard().getKeys()) {
             // Keys without a text label, such as icon keys, get no hint.
-            if (key2.label != null) {
-                String str = key2.label.toString();
+            if (key.label != null) {
+                String str = key.label.toString();
                 // Matches the exact label string, so a label with any extra character gets no
                 // hint. This table is separate from onLongPress, and changing one does not change
                 // the other.
@@ -118,118 +119,118 @@ public class BengaliKeyboardView extends KeyboardView {
                         // The hint is centered 10 px right of the key's middle: a key at x=100
                         // with width 80 gets its hint at x=150. Its baseline is the key top plus
                         // labelYPos.
-                        canvas.drawText("\u0965", ((key2.width / 2) + key2.x) + 10, key2.y + labelYPos, paint);
+                        canvas.drawText("\u0965", ((key.width / 2) + key.x) + 10, key.y + labelYPos, paint);
                         break;
                     case "\u098b":
-                        canvas.drawText("\u098c", ((key2.width / 2) + key2.x) + 10, key2.y + labelYPos, paint);
+                        canvas.drawText("\u098c", ((key.width / 2) + key.x) + 10, key.y + labelYPos, paint);
                         break;
                     case "\u0995":
-                        canvas.drawText("\u0995\u09cd\u0995", ((key2.width / 2) + key2.x) + 10, key2.y + labelYPos, paint);
+                        canvas.drawText("\u0995\u09cd\u0995", ((key.width / 2) + key.x) + 10, key.y + labelYPos, paint);
                         break;
                     case "\u0997":
-                        canvas.drawText("\u0997\u09cd\u09a7", ((key2.width / 2) + key2.x) + 10, key2.y + labelYPos, paint);
+                        canvas.drawText("\u0997\u09cd\u09a7", ((key.width / 2) + key.x) + 10, key.y + labelYPos, paint);
                         break;
                     case "\u0999":
-                        canvas.drawText("\u0999\u09cd\u0997", ((key2.width / 2) + key2.x) + 10, key2.y + labelYPos, paint);
+                        canvas.drawText("\u0999\u09cd\u0997", ((key.width / 2) + key.x) + 10, key.y + labelYPos, paint);
                         break;
                     case "\u099a":
-                        canvas.drawText("\u099a\u09cd\u099a", ((key2.width / 2) + key2.x) + 10, key2.y + labelYPos, paint);
+                        canvas.drawText("\u099a\u09cd\u099a", ((key.width / 2) + key.x) + 10, key.y + labelYPos, paint);
                         break;
                     case "\u099c":
-                        canvas.drawText("\u099c\u09cd\u099e", ((key2.width / 2) + key2.x) + 10, key2.y + labelYPos, paint);
+                        canvas.drawText("\u099c\u09cd\u099e", ((key.width / 2) + key.x) + 10, key.y + labelYPos, paint);
                         break;
                     case "\u099e":
-                        canvas.drawText("\u099e\u09cd\u099a", ((key2.width / 2) + key2.x) + 10, key2.y + labelYPos, paint);
+                        canvas.drawText("\u099e\u09cd\u099a", ((key.width / 2) + key.x) + 10, key.y + labelYPos, paint);
                         break;
                     case "\u099f":
-                        canvas.drawText("\u09f3", ((key2.width / 2) + key2.x) + 10, key2.y + labelYPos, paint);
+                        canvas.drawText("\u09f3", ((key.width / 2) + key.x) + 10, key.y + labelYPos, paint);
                         break;
                     case "\u09a1":
-                        canvas.drawText("\u09a1\u09cd\u09a1", ((key2.width / 2) + key2.x) + 10, key2.y + labelYPos, paint);
+                        canvas.drawText("\u09a1\u09cd\u09a1", ((key.width / 2) + key.x) + 10, key.y + labelYPos, paint);
                         break;
                     case "\u09a3":
-                        canvas.drawText("\u09a3\u09cd\u099f", ((key2.width / 2) + key2.x) + 10, key2.y + labelYPos, paint);
+                        canvas.drawText("\u09a3\u09cd\u099f", ((key.width / 2) + key.x) + 10, key.y + labelYPos, paint);
                         break;
                     case "\u09a4":
-                        canvas.drawText("\u09a4\u09cd\u09ac", ((key2.width / 2) + key2.x) + 10, key2.y + labelYPos, paint);
+                        canvas.drawText("\u09a4\u09cd\u09ac", ((key.width / 2) + key.x) + 10, key.y + labelYPos, paint);
                         break;
                     case "\u09a5":
-                        canvas.drawText("\u09a5\u09cd\u09af", ((key2.width / 2) + key2.x) + 10, key2.y + labelYPos, paint);
+                        canvas.drawText("\u09a5\u09cd\u09af", ((key.width / 2) + key.x) + 10, key.y + labelYPos, paint);
                         break;
                     case "\u09a6":
-                        canvas.drawText("\u09a6\u09cd\u09ae", ((key2.width / 2) + key2.x) + 10, key2.y + labelYPos, paint);
+                        canvas.drawText("\u09a6\u09cd\u09ae", ((key.width / 2) + key.x) + 10, key.y + labelYPos, paint);
                         break;
                     case "\u09a7":
-                        canvas.drawText("\u09a7\u09cd\u09ac", ((key2.width / 2) + key2.x) + 10, key2.y + labelYPos, paint);
+                        canvas.drawText("\u09a7\u09cd\u09ac", ((key.width / 2) + key.x) + 10, key.y + labelYPos, paint);
                         break;
                     case "\u09a8":
-                        canvas.drawText("\u09a8\u09cd\u09a6", ((key2.width / 2) + key2.x) + 10, key2.y + labelYPos, paint);
+                        canvas.drawText("\u09a8\u09cd\u09a6", ((key.width / 2) + key.x) + 10, key.y + labelYPos, paint);
                         break;
                     case "\u09aa":
-                        canvas.drawText("\u09aa\u09cd\u09a4", ((key2.width / 2) + key2.x) + 10, key2.y + labelYPos, paint);
+                        canvas.drawText("\u09aa\u09cd\u09a4", ((key.width / 2) + key.x) + 10, key.y + labelYPos, paint);
                         break;
                     case "\u09ab":
-                        canvas.drawText("\u09ab\u09cd\u099f", ((key2.width / 2) + key2.x) + 10, key2.y + labelYPos, paint);
+                        canvas.drawText("\u09ab\u09cd\u099f", ((key.width / 2) + key.x) + 10, key.y + labelYPos, paint);
                         break;
                     case "\u09ac":
-                        canvas.drawText("\u09ac\u09cd\u09a7", ((key2.width / 2) + key2.x) + 10, key2.y + labelYPos, paint);
+                        canvas.drawText("\u09ac\u09cd\u09a7", ((key.width / 2) + key.x) + 10, key.y + labelYPos, paint);
                         break;
                     case "\u09ad":
-                        canvas.drawText("\u09ad\u09cd\u09af", ((key2.width / 2) + key2.x) + 10, key2.y + labelYPos, paint);
+                        canvas.drawText("\u09ad\u09cd\u09af", ((key.width / 2) + key.x) + 10, key.y + labelYPos, paint);
                         break;
                     case "\u09ae":
-                        canvas.drawText("\u09ae\u09cd\u09ad", ((key2.width / 2) + key2.x) + 10, key2.y + labelYPos, paint);
+                        canvas.drawText("\u09ae\u09cd\u09ad", ((key.width / 2) + key.x) + 10, key.y + labelYPos, paint);
                         break;
                     case "\u09af":
-                        canvas.drawText("\u09cd\u09af", ((key2.width / 2) + key2.x) + 10, key2.y + labelYPos, paint);
+                        canvas.drawText("\u09cd\u09af", ((key.width / 2) + key.x) + 10, key.y + labelYPos, paint);
                         break;
                     case "\u09b2":
-                        canvas.drawText("\u09b2\u09cd\u0997", ((key2.width / 2) + key2.x) + 10, key2.y + labelYPos, paint);
+                        canvas.drawText("\u09b2\u09cd\u0997", ((key.width / 2) + key.x) + 10, key.y + labelYPos, paint);
                         break;
                     case "\u09b6":
-                        canvas.drawText("\u09b6\u09cd\u09ac", ((key2.width / 2) + key2.x) + 10, key2.y + labelYPos, paint);
+                        canvas.drawText("\u09b6\u09cd\u09ac", ((key.width / 2) + key.x) + 10, key.y + labelYPos, paint);
                         break;
                     case "\u09b7":
-                        canvas.drawText("\u09b7\u09cd\u09aa", ((key2.width / 2) + key2.x) + 10, key2.y + labelYPos, paint);
+                        canvas.drawText("\u09b7\u09cd\u09aa", ((key.width / 2) + key.x) + 10, key.y + labelYPos, paint);
                         break;
                     case "\u09b8":
-                        canvas.drawText("\u09b8\u09cd\u09ac", ((key2.width / 2) + key2.x) + 10, key2.y + labelYPos, paint);
+                        canvas.drawText("\u09b8\u09cd\u09ac", ((key.width / 2) + key.x) + 10, key.y + labelYPos, paint);
                         break;
                     case "\u09b9":
-                        canvas.drawText("\u09b9\u09cd\u09a8", ((key2.width / 2) + key2.x) + 10, key2.y + labelYPos, paint);
+                        canvas.drawText("\u09b9\u09cd\u09a8", ((key.width / 2) + key.x) + 10, key.y + labelYPos, paint);
                         break;
                     case "\u09be":
-                        canvas.drawText("\u0986", ((key2.width / 2) + key2.x) + 10, key2.y + labelYPos, paint);
+                        canvas.drawText("\u0986", ((key.width / 2) + key.x) + 10, key.y + labelYPos, paint);
                         break;
                     case "\u09bf":
-                        canvas.drawText("\u0987", ((key2.width / 2) + key2.x) + 10, key2.y + labelYPos, paint);
+                        canvas.drawText("\u0987", ((key.width / 2) + key.x) + 10, key.y + labelYPos, paint);
                         break;
                     case "\u09c0":
-                        canvas.drawText("\u0988", ((key2.width / 2) + key2.x) + 10, key2.y + labelYPos, paint);
+                        canvas.drawText("\u0988", ((key.width / 2) + key.x) + 10, key.y + labelYPos, paint);
                         break;
                     case "\u09c1":
-                        canvas.drawText("\u0989", ((key2.width / 2) + key2.x) + 10, key2.y + labelYPos, paint);
+                        canvas.drawText("\u0989", ((key.width / 2) + key.x) + 10, key.y + labelYPos, paint);
                         break;
                     case "\u09c2":
-                        canvas.drawText("\u098a", ((key2.width / 2) + key2.x) + 10, key2.y + labelYPos, paint);
+                        canvas.drawText("\u098a", ((key.width / 2) + key.x) + 10, key.y + labelYPos, paint);
                         break;
                     case "\u09c3":
-                        canvas.drawText("\u098b", ((key2.width / 2) + key2.x) + 10, key2.y + labelYPos, paint);
+                        canvas.drawText("\u098b", ((key.width / 2) + key.x) + 10, key.y + labelYPos, paint);
                         break;
                     case "\u09c7":
-                        canvas.drawText("\u098f", ((key2.width / 2) + key2.x) + 10, key2.y + labelYPos, paint);
+                        canvas.drawText("\u098f", ((key.width / 2) + key.x) + 10, key.y + labelYPos, paint);
                         break;
                     case "\u09c8":
-                        canvas.drawText("\u0990", ((key2.width / 2) + key2.x) + 10, key2.y + labelYPos, paint);
+                        canvas.drawText("\u0990", ((key.width / 2) + key.x) + 10, key.y + labelYPos, paint);
                         break;
                     case "\u09cb":
-                        canvas.drawText("\u0993", ((key2.width / 2) + key2.x) + 10, key2.y + labelYPos, paint);
+                        canvas.drawText("\u0993", ((key.width / 2) + key.x) + 10, key.y + labelYPos, paint);
                         break;
                     case "\u09cc":
-                        canvas.drawText("\u09d7", ((key2.width / 2) + key2.x) + 10, key2.y + labelYPos, paint);
+                        canvas.drawText("\u09d7", ((key.width / 2) + key.x) + 10, key.y + labelYPos, paint);
                         break;
                     case "\u09dc":
-                        canvas.drawText("\u09bc", ((key2.width / 2) + key2.x) + 10, key2.y + labelYPos, paint);
+                        canvas.drawText("\u09bc", ((key.width / 2) + key.x) + 10, key.y + labelYPos, paint);
                         break;
                     // Labels not listed draw nothing extra.
                     default:

@@ -102,7 +102,7 @@ public class SoftKeyboard extends InputMethodService implements KeyboardView.OnK
             case BengaliKeyboardView.KEYCODE_ENGLISH_BACK:
                 mInputView.setKeyboard(mEnglishKeyboard);
                 break;
-            case BengaliKeyboardView.KEYCODE_URDU:
+            case BengaliKeyboardView.KEYCODE_BENGALI:
                 mInputView.setKeyboard(mBengaliKeyboard);
                 break;
             case BengaliKeyboardView.KEYCODE_ENGLISH_SYMBOLS:

@@ -147,7 +147,7 @@ class KeyboardTest : AppTest() {
         press('1'.code)
         press(BengaliKeyboardView.KEYCODE_ENGLISH_BACK)
         press('e'.code)
-        press(BengaliKeyboardView.KEYCODE_URDU)
+        press(BengaliKeyboardView.KEYCODE_BENGALI)
         press(0x0995)
         assertEquals("qW1eক", text())
     }
