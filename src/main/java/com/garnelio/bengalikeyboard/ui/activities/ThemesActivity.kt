@@ -51,16 +51,13 @@ class ThemesActivity : AppCompatActivity() {
     }
 
     private fun initFun() {
-        val constToolbarr = binding.constToolbar
-        constToolbarr!!.txtName.text = "Themes"
+        binding.constToolbar!!.txtName.text = "Themes"
 
     }
 
     private fun setAdapter() {
         val list = ArrayList<HashMap<String, String>>()
-        // 0..26 is inclusive, giving 27 rows for the 27 drawables. Adding a drawable means raising
-        // this bound as well.
-        for (i in 0..26) {
+        for (i in listviewImage.indices) {
             val hm: HashMap<String, String> = HashMap()
             // SimpleAdapter reads a numeric string bound to an ImageView as a drawable resource
             // id, so the id is kept as text.
@@ -78,7 +75,7 @@ class ThemesActivity : AppCompatActivity() {
             AdapterView.OnItemClickListener { parent, view, position, id ->
                 editor = mSharedPreferences!!.edit()
                 try {
-                    appltTheme(position)
+                    applyTheme(position)
                     Toast.makeText(this, getString(R.string.change_theme), Toast.LENGTH_SHORT)
                         .show()
                     startActivity(Intent(this, PreviewActivity::class.java))
@@ -94,7 +91,7 @@ class ThemesActivity : AppCompatActivity() {
      * Stores the position unchanged under "theme". apply() updates the in-memory preferences at
      * once and writes to disk in the background, so later reads see the new value.
      */
-    private fun appltTheme(position: Int) {
+    private fun applyTheme(position: Int) {
         when (position) {
             0 -> {
                 editor!!.putInt("theme", 0).apply()
@@ -200,8 +197,7 @@ class ThemesActivity : AppCompatActivity() {
     }
 
     private fun setClicks() {
-        val constToolbarr = binding.constToolbar
-        constToolbarr!!.imgMenu.setOnClickListener {
+        binding.constToolbar!!.imgMenu.setOnClickListener {
             onBackPressed()
         }
 
@@ -214,9 +210,7 @@ class ThemesActivity : AppCompatActivity() {
     }
 
     private fun bannerFun() {
-        val containerbannerAdd = binding.bannerAdView
-        val containerbanner = containerbannerAdd!!.adViewBanner
-        showSmartBanner(containerbanner, this)
+        showSmartBanner(binding.bannerAdView!!.adViewBanner, this)
     }
 
     override fun onBackPressed() {
