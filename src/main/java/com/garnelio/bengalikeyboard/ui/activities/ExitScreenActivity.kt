@@ -82,8 +82,8 @@ class ExitScreenActivity : AppCompatActivity() {
 
     private fun rateUsFun() {
         binding.ratingExit.onRatingBarChangeListener =
-            RatingBar.OnRatingBarChangeListener { p0, p1, p2 ->
-                if (p1 > 4.0) {
+            RatingBar.OnRatingBarChangeListener { _, rating, _ ->
+                if (rating > 4.0) {
                     val uri =
                         Uri.parse("http://play.google.com/store/apps/details?id=com.example.keyboard")
                     val intent = Intent(Intent.ACTION_VIEW, uri)

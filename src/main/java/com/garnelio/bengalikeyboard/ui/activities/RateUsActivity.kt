@@ -83,11 +83,11 @@ class RateUsActivity : AppCompatActivity() {
 
     private fun rateFun() {
         binding.rating.onRatingBarChangeListener =
-            RatingBar.OnRatingBarChangeListener { p0, p1, p2 ->
-                ratingValue = p1.toDouble()
+            RatingBar.OnRatingBarChangeListener { _, rating, _ ->
+                ratingValue = rating.toDouble()
                 // Touching the stars alone already opens the store or shows the toast. The Rate
                 // button repeats this for the stored rating.
-                if (p1 > 4.0) {
+                if (rating > 4.0) {
                     val uri =
                         Uri.parse("http://play.google.com/store/apps/details?id=com.example.keyboard")
                     val intent = Intent(Intent.ACTION_VIEW, uri)
@@ -128,8 +128,6 @@ class RateUsActivity : AppCompatActivity() {
     }
 
     private fun bannerFun() {
-        binding.bannerAdView.adViewBanner.let { adView ->
-            showSmartBanner(adView, this)
-        }
+        showSmartBanner(binding.bannerAdView.adViewBanner, this)
     }
 }
