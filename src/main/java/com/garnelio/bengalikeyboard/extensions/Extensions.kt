@@ -27,7 +27,7 @@ import java.util.ArrayList
  */
 var mLastClickTime: Long = 0
 
-fun showSmartBanner(bannerPremium: FrameLayout, activity: Activity) {
+fun showSmartBanner(bannerContainer: FrameLayout, activity: Activity) {
     if (RemoteDataConfig.remoteAdSettings.smart_banner_on.value == "on") {
         if (SmartBannerAd.bannerAdView != null) {
             SmartBannerAd.bannerAdView!!.layoutParams =
@@ -36,18 +36,18 @@ fun showSmartBanner(bannerPremium: FrameLayout, activity: Activity) {
                     FrameLayout.LayoutParams.MATCH_PARENT,
                     Gravity.BOTTOM
                 )
-            bannerPremium.setBackgroundColor(Color.WHITE)
+            bannerContainer.setBackgroundColor(Color.WHITE)
             // A view can have only one parent, so the banner is detached from its previous
             // container before addView.
             if (SmartBannerAd.bannerAdView!!.parent != null) {
                 (SmartBannerAd.bannerAdView!!.parent as ViewGroup).removeView(SmartBannerAd.bannerAdView)
             }
-            bannerPremium.addView(SmartBannerAd.bannerAdView)
+            bannerContainer.addView(SmartBannerAd.bannerAdView)
         } else {
-            bannerPremium.beGone()
+            bannerContainer.beGone()
         }
     } else {
-        bannerPremium.beGone()
+        bannerContainer.beGone()
     }
 }
 

@@ -14,10 +14,9 @@ class RemoteDataConfig {
     }
     private var remoteConfig: FirebaseRemoteConfig? = null
     /**
-     * Read as seconds by setMinimumFetchIntervalInSeconds, so 3600 allows at most one fetch per
-     * hour.
+     * At most one fetch per hour.
      */
-    private val timeInMillis: Long = 3600L
+    private val minimumFetchIntervalSeconds: Long = 3600L
     private val remoteTopic = "banglai_keyboard"
 
     //Obtain a FirebaseRemoteConfig instance
@@ -27,7 +26,7 @@ class RemoteDataConfig {
         }
         remoteConfig = FirebaseRemoteConfig.getInstance()
         val configSettings =
-            FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(timeInMillis)
+            FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(minimumFetchIntervalSeconds)
                 .build()
         remoteConfig?.setConfigSettingsAsync(configSettings)
         // The default is the JSON of a default RemoteAdSettings, so getString yields parsable JSON

@@ -79,8 +79,8 @@ class SharedPrefs(context: Context) {
         // Back presses and outside touches cannot close it, so only the dismiss functions end it.
         adDialog?.setCancelable(false)
         adDialog?.setCanceledOnTouchOutside(false)
-        val bidding = LayoutLoadingBinding.inflate(LayoutInflater.from(context))
-        adDialog?.setContentView(bidding.root)
+        val binding = LayoutLoadingBinding.inflate(LayoutInflater.from(context))
+        adDialog?.setContentView(binding.root)
         adDialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         adDialog?.window?.setLayout(
             WindowManager.LayoutParams.WRAP_CONTENT,

@@ -170,9 +170,9 @@ class SplashActivity : AppCompatActivity() {
 
     // True when this app's keyboard is the selected default input method.
     private fun checkIsDefault(): Boolean {
-        val setDef: String = Settings.Secure.getString(contentResolver, Settings.Secure.DEFAULT_INPUT_METHOD)!!
+        val defaultIme: String = Settings.Secure.getString(contentResolver, Settings.Secure.DEFAULT_INPUT_METHOD)!!
         // Matches any input method id containing both substrings.
-        return setDef.contains("bengalikeyboard") && setDef.contains("garnelio")
+        return defaultIme.contains("bengalikeyboard") && defaultIme.contains("garnelio")
 
     }
 }

@@ -62,7 +62,7 @@ class MyApp : Application() {
                     loadAd(activity)
                 }
 
-                override fun onAdFailedToShowFullScreenContent(p0: AdError) {
+                override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                     appOpenAd = null
                     InterAdApp.isAppOpen = false
                 }

@@ -98,7 +98,7 @@ class InterAdApp {
 
                         }
 
-                        override fun onAdFailedToShowFullScreenContent(p0: AdError) {
+                        override fun onAdFailedToShowFullScreenContent(adError: AdError) {
 
                             // Don't forget to set the ad reference to null so you
                             // don't show the ad a second time.

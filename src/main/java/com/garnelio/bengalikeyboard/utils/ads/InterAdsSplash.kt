@@ -94,7 +94,7 @@ class InterAdsSplash {
 
                         }
 
-                        override fun onAdFailedToShowFullScreenContent(p0: AdError) {
+                        override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                             dismissListener()
                             mInterstitialAd = null
                             mAdIsLoading = false
