@@ -46,7 +46,7 @@ class DashboardActivity : AppCompatActivity() {
         // "null". So isFrom is never empty, and any launch not marked "SplashScreen" takes the
         // non-splash ad path.
         isFrom = intent.getStringExtra("isFrom").toString()
-        binding.constToolbar.txtName?.text = "Dashboard"
+        binding.constToolbar.txtName.text = "Dashboard"
         showInter = { source ->
             showInterAppsFun(
                 activity = this,
@@ -58,45 +58,45 @@ class DashboardActivity : AppCompatActivity() {
     }
 
     private fun setClicks() {
-        binding.constThemesDash?.setSafeOnClickListener {
+        binding.constThemesDash.setSafeOnClickListener {
             Intent(this@DashboardActivity, ThemesActivity::class.java).apply {
                 startActivity(this)
             }
         }
 
-        binding.constPreviewDash?.setSafeOnClickListener {
+        binding.constPreviewDash.setSafeOnClickListener {
             Intent(this@DashboardActivity, PreviewActivity::class.java).apply {
                 startActivity(this)
             }
         }
 
-        binding.constSettingsDash?.setSafeOnClickListener {
+        binding.constSettingsDash.setSafeOnClickListener {
             Intent(this@DashboardActivity, Main::class.java).apply {
                 this.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 startActivity(this)
             }
         }
 
-        binding.constShareDash?.setSafeOnClickListener {
+        binding.constShareDash.setSafeOnClickListener {
             Intent(this@DashboardActivity, ShareScreenActivity::class.java).apply {
                 startActivity(this)
             }
         }
 
-        binding.constRateUsDash?.setSafeOnClickListener {
+        binding.constRateUsDash.setSafeOnClickListener {
             Intent(this@DashboardActivity, RateUsActivity::class.java).apply {
                 startActivity(this)
             }
         }
 
-        binding.constPrivacyDash?.setSafeOnClickListener {
+        binding.constPrivacyDash.setSafeOnClickListener {
             Intent(this@DashboardActivity, PrivacyActivity::class.java).apply {
                 startActivity(this)
             }
         }
 
         // The toolbar menu icon shares the back path and opens the exit screen.
-        binding.constToolbar?.imgMenu?.setSafeOnClickListener {
+        binding.constToolbar.imgMenu.setSafeOnClickListener {
             onBackPressed()
         }
     }
@@ -107,8 +107,8 @@ class DashboardActivity : AppCompatActivity() {
         if (RemoteDataConfig.remoteAdSettings.dash_native.value == "on") {
             NativeAdClass.loadNativeAd(
                 context = this,
-                shimmer = binding.shimmerDash!!,
-                frameLayout = binding.frameDash!!, {
+                shimmer = binding.shimmerDash,
+                frameLayout = binding.frameDash, {
                     val adView = layoutInflater.inflate(
                         R.layout.native_layout,
                         null
@@ -116,17 +116,17 @@ class DashboardActivity : AppCompatActivity() {
                     val nativeAd = NativeAdClass.nativeAdComp
                     // Throws if the shared ad is null when the success callback runs.
                     NativeAdClass.populateNativeAdView(nativeAd!!, adView)
-                    binding.frameDash?.removeAllViews()
-                    binding.frameDash?.addView(adView)
+                    binding.frameDash.removeAllViews()
+                    binding.frameDash.addView(adView)
 
                 }, {
-                    binding.frameDash?.beGone()
-                    binding.shimmerDash?.beGone()
+                    binding.frameDash.beGone()
+                    binding.shimmerDash.beGone()
                 }
             )
         } else {
-            binding.frameDash?.beGone()
-            binding.shimmerDash?.beGone()
+            binding.frameDash.beGone()
+            binding.shimmerDash.beGone()
         }
     }
 

@@ -65,9 +65,8 @@ class ExitScreenActivity : AppCompatActivity() {
                     // Assumes the loader has set nativeAdComp before it calls this callback.
                     NativeAdClass.populateNativeAdView(NativeAdClass.nativeAdComp!!, nativeAdView)
                     // Cleared first so the frame holds only the newly inflated ad view.
-                    binding.frameExit.removeAllViews().apply {
-                        binding.frameExit.addView(nativeAdView)
-                    }
+                    binding.frameExit.removeAllViews()
+                    binding.frameExit.addView(nativeAdView)
                 },
                 {
                     binding.frameExit.beGone()
