@@ -193,7 +193,7 @@ class DashboardActivity : AppCompatActivity() {
             context = this,
             bannerContainer = binding.bannerAdView.adViewBanner,
             smartBannerId = RemoteDataConfig.remoteAdSettings.smart_banner_id.value,
-            data = RemoteDataConfig.remoteAdSettings.smart_banner_on.value, {
+            adValue = RemoteDataConfig.remoteAdSettings.smart_banner_on.value, {
                 showSmartBanner(binding.bannerAdView.adViewBanner, this)
 
             }, {

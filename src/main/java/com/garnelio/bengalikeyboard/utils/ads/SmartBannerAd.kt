@@ -44,18 +44,18 @@ object SmartBannerAd {
         }
     }
     /**
-     * Loads an adaptive banner for smartBannerId into bannerAdView when data is "on"; otherwise
+     * Loads an adaptive banner for smartBannerId into bannerAdView when adValue is "on"; otherwise
      * reports failure at once.
      */
     fun loadSmartBannerAd(
         context: Activity,
         bannerContainer: FrameLayout,
         smartBannerId: String,
-        data: String,
+        adValue: String,
         onLoaded: () -> Unit,
         onFailed: () -> Unit
     ) {
-        if (data != "on") {
+        if (adValue != "on") {
             onFailed()
             return
         }
@@ -73,8 +73,8 @@ object SmartBannerAd {
         bannerAdView?.loadAd(AdRequest.Builder().build())
     }
 
-    fun getAdSize(mActivity: Activity, adContainer: FrameLayout): AdSize {
-        val display = mActivity.windowManager.defaultDisplay
+    fun getAdSize(activity: Activity, adContainer: FrameLayout): AdSize {
+        val display = activity.windowManager.defaultDisplay
         val outMetrics = DisplayMetrics()
         display.getMetrics(outMetrics)
         val density = outMetrics.density
@@ -84,6 +84,6 @@ object SmartBannerAd {
         if (adWidthPixels == 0.0f) adWidthPixels = outMetrics.widthPixels.toFloat()
         // Pixels to dp. For example, 1080 px at density 2.625 gives 411 dp.
         val adWidth = (adWidthPixels / density).toInt()
-        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(mActivity, adWidth)
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adWidth)
     }
 }
